@@ -1,0 +1,100 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Common contract for game units: position, facing, health, level, animation, hit box, timer and
+ * score.
+ */
+public interface Actor {
+    /**
+     * Position is a byte, so coordinates stay within -128 to 127.
+     */
+    public byte getX();
+
+    public byte getY();
+
+    public void setDirection(byte direction);
+
+    public byte getDirection();
+
+    public void setVisible(boolean visible);
+
+    public boolean isVisible();
+
+    public void setHp(int hp);
+
+    public int getLevel();
+
+    public boolean isDead();
+
+    public int getMaxHp();
+
+    public int getState();
+
+    public void update();
+
+    public void moveTo(int x, int y);
+
+    public boolean isOnGround();
+
+    public void setFlipped(boolean isFlipped);
+
+    /**
+     * Edges come as top, bottom, left, right, and then the weapon id.
+     */
+    public void setHitBox(int top, int bottom, int left, int right,
+                          int weaponId);
+
+    public void setAnimation(int index);
+
+    public int getFrame();
+
+    public int getIndex();
+
+    public int getAttr(int index);
+
+    public int getSpeedOf(int index);
+
+    public int getDamageOf(int index);
+
+    public int getIndexOf(int index);
+
+    public int getCount();
+
+    public void paint(Graphics g);
+
+    public void setMaxHp(int maxHp);
+
+    public void setLevel(int level);
+
+    public boolean isActive();
+
+    public boolean isAttacking();
+
+    public ActorInfo getInfo();
+
+    public boolean isHurt();
+
+    public void setFrame(int frame);
+
+    public void setSpeed(int speed);
+
+    public void setDamage(int damage);
+
+    public int getWidth();
+
+    public int getHeight();
+
+    public int getAnimation();
+
+    public void setState(int state);
+
+    public void setTimer(int timer);
+
+    public int getTimer();
+
+    public void setScore(int score);
+
+    public int getScore();
+}

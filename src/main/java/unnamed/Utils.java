@@ -1,0 +1,163 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+public class Utils implements Screen {
+
+   protected int elapsed;
+
+   public Utils() {
+      elapsed = 0;
+   }
+
+   /**
+    * Returns null when loading fails, so callers must allow for a null image.
+    */
+   public static Image loadImage(String name) {
+      Image image = null;
+      try {
+         image = CalraRel.createImage(name, "p");
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
+      return image;
+
+   }
+
+   /**
+    * Maps each key to one bit so several keys can be ORed into a mask. Each negative code shares
+    * its bit with one digit code, and unknown codes give 0.
+    */
+   public static int keyToFlag(int key) {
+      switch (key) {
+      case -1:
+      case 50:
+         return 1;
+
+      case -2:
+      case 56:
+         return 2;
+
+      case -3:
+      case 52:
+         return 4;
+
+      case -4:
+      case 54:
+         return 8;
+
+      case -5:
+      case 53:
+         return 262144;
+
+      case -6:
+         return 2048;
+
+      case -7:
+         return 4096;
+
+      case 49:
+         return 32;
+
+      case 51:
+         return 64;
+
+      case 55:
+         return 128;
+
+      case 57:
+         return 256;
+
+      case 42:
+         return 512;
+
+      case 35:
+         return 1024;
+
+      case 48:
+         return 16;
+      }
+      return 0;
+   }
+
+   public static Sprite createSprite(String name, Image image, boolean autoAnimate) {
+      Sprite sprite = new Sprite(name, image);
+      // autoAnimate is stored in the sprite's active field.
+      sprite.active = autoAnimate;
+      return sprite;
+   }
+
+   public void onShow() {
+   }
+
+   public void keyPressed(int keyCode) {
+   }
+
+   public void keyReleased(int keyCode) {
+   }
+
+   public void onHide() {
+   }
+
+   public void paint(Graphics g) {
+   }
+
+   /**
+    * Draws txt line by line at x 10 and y topMargin. A line breaks at a newline or once its width
+    * passes 156. With 12-pixel chars, 13 chars fit (156) and the 14th (168) starts the next line.
+    */
+   public static void drawWrappedText(Graphics g, String txt, int x, int y, int topMargin, int lineSpacing) {
+      do {
+         Font font = g.getFont();
+         int curWidth = 0;
+         int maxWidth = 156;
+         String str = txt;
+         int charIndex = 0;
+         int i;
+         for (i = 0; i < str.length(); i++) {
+            char c = str.charAt(i);
+            if (c == 10) {
+               charIndex = i + 1;
+               break;
+            }
+            curWidth += font.charWidth(c);
+            if (curWidth > maxWidth) {
+               charIndex = i;
+               break;
+            }
+         }
+         i = charIndex;
+         // 剩余文本无需再断行时，整段绘制后退出循环
+         if (i == 0) {
+            g.drawString(txt, 10, topMargin, 0);
+            break;
+         }
+         String subStr = "";
+         // A newline that ends the line is left out of the drawing but still removed from txt.
+         if (txt.charAt(i - 1) == '\n') {
+            subStr = txt.substring(0, i - 1);
+         } else {
+            subStr = txt.substring(0, i);
+         }
+         g.drawString(subStr, 10, topMargin, 0);
+
+         txt = txt.substring(i, txt.length());
+         topMargin += lineSpacing;
+      } while (true);
+   }
+   
+   static{
+	   calrarel.CalraRel.classLoaded("p");   
+   }
+   public static void staticClinitSuperClone() {
+	   calrarel.CalraRel.classLoaded("p");
+    }
+   public static void staticSuperCleaningRoutine() {
+	}
+}
