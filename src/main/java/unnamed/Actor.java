@@ -72,7 +72,7 @@ public interface Actor {
 
     public boolean isAttacking();
 
-    public ActorInfo getInfo();
+    public Offsets getInfo();
 
     public boolean isHurt();
 

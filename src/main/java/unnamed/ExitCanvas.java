@@ -87,7 +87,7 @@ public final class ExitCanvas extends Canvas implements Runnable, PublicKeys {
          if (i < DisplayConfig.screenWidth && i > DisplayConfig.screenWidth - (DisplayConfig.chineseCharWidth << 1)
                && j < DisplayConfig.screenHeight && j > DisplayConfig.screenHeight - (DisplayConfig.fontHeight)) {
             // Declining goes back to the main menu without ending the app.
-            midlet.display.setCurrent(midlet.mainMenu);
+            midlet.display.setCurrent(midlet.gameCanvas);
             return;
 
          }
@@ -169,7 +169,7 @@ public final class ExitCanvas extends Canvas implements Runnable, PublicKeys {
             state = 1;
          }
          if (keyCode == -7) {
-            midlet.display.setCurrent(midlet.mainMenu);
+            midlet.display.setCurrent(midlet.gameCanvas);
             return;
 
          }

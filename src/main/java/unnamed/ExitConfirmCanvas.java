@@ -68,7 +68,7 @@ public final class ExitConfirmCanvas extends Canvas implements Runnable, PublicK
         // This is a separate check, not an else branch; the two areas overlap only if the screen
         // is narrower than four glyph widths.
         if ((x < DisplayConfig.screenWidth) && (x > DisplayConfig.screenWidth - 2 * DisplayConfig.chineseCharWidth) && y < DisplayConfig.screenHeight && y > DisplayConfig.screenHeight - DisplayConfig.fontHeight) {
-            midlet.display.setCurrent(midlet.mainCanvas);
+            midlet.display.setCurrent(midlet.gameCanvas);
         }
     }
 
@@ -132,7 +132,7 @@ public final class ExitConfirmCanvas extends Canvas implements Runnable, PublicK
         }
         // Key -7 matches tapping the right label.
         if (keyCode == -7) {
-            midlet.display.setCurrent(midlet.mainCanvas);
+            midlet.display.setCurrent(midlet.gameCanvas);
         }
     }
 

@@ -30,13 +30,14 @@ PublicKeys
     private String helpText = "操作说明：\n数字键２，４，６，８：\n控制主角４方向行走。\n数字键５：普通轻攻击\n数字键１：重攻击\n孤月斩：５－５－５－５\n升龙斩：５－５－５－３\n升龙孤月斩：５－５－５－１－５－３\n左软键：选择\n右软键：返回\n";
     public int saveFlag;
     public boolean isPause;
+    public int volume = 100;
 
     static {
         CalraRel.classLoaded("ab");
     }
 
     /**
-     * Reads saveFlag from record 1. Returns false and leaves saveFlag unchanged when the store is
+     * Reads saveFlag, the level that continue opens, from record 1. Returns false and leaves saveFlag unchanged when the store is
      * empty or anything throws.
      */
     private boolean loadSave() {
@@ -48,7 +49,7 @@ PublicKeys
             }
             DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.
                 getRecord(1)));
-            saveFlag = in.readInt();
+            level = saveFlag = in.readInt();
             in.close();
             store.closeRecordStore();
             System.gc();
@@ -208,6 +209,15 @@ PublicKeys
         g.setClip(0, 0, 176, 208);
     }
 
+    //音量页：音量条的长度随音量变化，并把音量设给正在播放的音乐
+    public final void paintVolume(Graphics g) {
+        g.setColor(0xffffff);
+        g.drawString("音量", 88, 60, Graphics.HCENTER | Graphics.TOP);
+        g.drawRect(17, 99, 141, 11);
+        g.fillRect(18, 100, this.volume, 10);
+        MidiPlayerCanvas.setLevel(this.volume * 100 / 140);
+    }
+
     public final void hideNotify() {
         // Skipped while isPause is set. Otherwise savedScreen keeps the screen that was showing,
         // PauseScreen takes its place and HelpScreen is shown.
@@ -223,6 +233,7 @@ PublicKeys
     }
 
     public final void showNotify() {
+        this.isPause = false;
     }
 
     public static void staticClinitSuperClone() {

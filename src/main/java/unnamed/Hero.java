@@ -480,10 +480,10 @@ public final class Hero extends Unit {
           // horizontal moves.
           if (this.posX < this.targetX) {
             this.stage.moveX(1);
-            this.facingLeft = false;
+            this.feng = false;
           } else if (this.posX > this.targetX) {
             this.stage.moveX(-1);
-            this.facingLeft = true;
+            this.feng = true;
           }
 
           if (this.posY < this.targetY) {

@@ -26,14 +26,12 @@ public final class MainCanvas extends Canvas
     public MainCanvas(MainMidlet parent, GameCanvas parentThread) {
         midlet = parent;
         setFullScreenMode(true);
-        // The repaint thread starts before the player canvas is created, so paint may run while
-        // midiCanvas is still null.
-        new Thread(this).start();
         screens = parentThread;
         // The 176 and 208 arguments match DisplayConfig.screenWidth and screenHeight.
         this.midiCanvas = new MidiPlayerCanvas(this.midlet, this.screens, this.screens.thread, -6, -7, 176, 208, "audio/midi");
         MidiPlayerCanvas.paused = false;
         MidiPlayerCanvas.muted = false;
+        new Thread(this).start();
     }
 
     public final void onShow() {

@@ -45,7 +45,7 @@ public final class MenuScreen extends Utils implements Screen {
    * down, 2048 and 262144 confirm, and 4096 goes back.
    */
   public final void keyPressed(int key) {
-    int flag = getKeyFlag(key);
+    int flag = keyToFlag(key);
     pressedKeys |= flag;
     switch (this.state) {
       case 0:
@@ -73,26 +73,26 @@ public final class MenuScreen extends Utils implements Screen {
               case 0:
                 // Entry 0 resets the level to 0, while entry 1 opens play with the level as it
                 // stands.
-                this.game.currentScreen = this.game.getPlayScreen();
+                this.game.screen = this.game.createGameScreen();
                 this.game.level = 0;
                 return;
               case 1:
-                this.game.currentScreen = this.game.getPlayScreen();
+                this.game.screen = this.game.createGameScreen();
                 return;
               case 2:
                 this.state = 1;
                 return;
               case 3:
                 // The game is flagged suspended before another displayable takes the display.
-                this.game.suspended = true;
+                this.game.isPause = true;
                 this.game.midlet.display.setCurrent(new HelpScreen(this.game.midlet));
                 return;
               case 4:
                 this.state = 3;
                 return;
               case 5:
-                this.game.suspended = true;
-                this.game.midlet.display.setCurrent(new ExitScreen(this.game.midlet));
+                this.game.isPause = true;
+                this.game.midlet.display.setCurrent(new ExitCanvas(this.game.midlet));
                 return;
               default:
                 return;
@@ -155,7 +155,7 @@ public final class MenuScreen extends Utils implements Screen {
   }
 
   public final void keyReleased(int key) {
-    int flag = getKeyFlag(key);
+    int flag = keyToFlag(key);
     pressedKeys &= ~flag;
   }
 
@@ -240,7 +240,7 @@ public final class MenuScreen extends Utils implements Screen {
         break;
       case 3:
         graphics.setColor(16777215);
-        drawText(graphics, "星辰游戏 \n客服电话 \n010-55501234 \n客服邮箱 \nservice@mail.example \n", 156, 10, 30, 20);
+        drawWrappedText(graphics, "星辰游戏 \n客服电话 \n010-55501234 \n客服邮箱 \nservice@mail.example \n", 156, 10, 30, 20);
         break;
       case 4:
     }

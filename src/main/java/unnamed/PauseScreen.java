@@ -18,7 +18,7 @@ public final class PauseScreen extends Utils implements Screen {
    * Any key resumes by restoring the screen that was active before the pause.
    */
   public final void keyPressed(int key) {
-    this.game.currentScreen = this.game.previousScreen;
+    this.game.screen = this.game.savedScreen;
   }
 
   public final void paint(Graphics graphics) {

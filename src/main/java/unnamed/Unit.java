@@ -60,7 +60,7 @@ public class Unit extends Sprite {
    }
 
    public final void sendEvent(int i, int j) {
-      movable.sendEvent(i, j);
+      movable.setPosition(i, j);
    }
 
    public final void setPosX(int i) {

@@ -12,6 +12,9 @@ public class Utils implements Screen {
 
    protected int elapsed;
 
+   /** The bits (keyToFlag) of the keys held down. */
+   protected int pressedKeys;
+
    public Utils() {
       elapsed = 0;
    }
