@@ -37,8 +37,8 @@ PublicKeys
     }
 
     /**
-     * Reads saveFlag, the level that continue opens, from record 1. Returns false and leaves saveFlag unchanged when the store is
-     * empty or anything throws.
+     * Reads saveFlag, the level that continue opens, from record 1. Returns false and leaves
+     * saveFlag unchanged when the store is empty or anything throws.
      */
     private boolean loadSave() {
         try {
