@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /** The fight, through the game canvas's keys and the board's tick. */
 public class BoardTest {
-  static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, ONE = 49, THREE = 51, FIVE = 53, SIX = 54, TWO = 50, DOWN = 56;
+  static final int LEFT_SOFT = -6, ONE = 49, THREE = 51, FIVE = 53, SIX = 54, DOWN = 56;
 
   GameCanvas game;
   Board board;
