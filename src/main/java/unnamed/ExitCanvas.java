@@ -24,6 +24,9 @@ public final class ExitCanvas extends Canvas implements Runnable, PublicKeys {
    private int state = 0;
 
    private Image backImage;
+
+   // The running repaint thread; hideNotify clears it so that the thread ends.
+   private volatile Thread thread;
    
    static{
      calrarel.CalraRel.classLoaded("o");
@@ -34,7 +37,7 @@ public final class ExitCanvas extends Canvas implements Runnable, PublicKeys {
       setFullScreenMode(true);
       // The repaint thread starts before backImage loads. Only state 1 draws the image, and state
       // changes only on input.
-      new Thread(this).start();
+      (thread = new Thread(this)).start();
       try {
          backImage = CalraRel.createImage("/back.png", "o");
       } catch (IOException e) {
@@ -144,8 +147,8 @@ public final class ExitCanvas extends Canvas implements Runnable, PublicKeys {
    }
 
    public final void run() {
-      // Repaints every 40 ms, about 25 frames per second. The loop has no exit.
-      while (true) {
+      // Repaints every 40 ms, about 25 frames per second, until the screen is hidden.
+      while (thread == Thread.currentThread()) {
          try {
             Thread.sleep(40);
          } catch (InterruptedException e) {
@@ -153,6 +156,16 @@ public final class ExitCanvas extends Canvas implements Runnable, PublicKeys {
          }
          repaint();
       }
+   }
+
+   protected final void showNotify() {
+      if (thread == null) {
+         (thread = new Thread(this)).start();
+      }
+   }
+
+   protected final void hideNotify() {
+      thread = null;
    }
 
    public static void staticClinitSuperClone() {

@@ -45,6 +45,7 @@ PublicKeys
             RecordStore store;
             if ( (store = CalraRel.openRecordStore("wokao", true, "ab")).getNumRecords()
                 == 0) {
+                store.closeRecordStore();
                 return false;
             }
             DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.
