@@ -24,7 +24,7 @@ public final class DisplayConfig implements Screen {
     }
 
     static {
-        fontHeight = (font = Font.getFont(Font.FACE_SYSTEM, 0, Font.SIZE_SMALL)).getHeight();
+        fontHeight = (font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL)).getHeight();
         chineseCharWidth = font.charWidth('\u597D');
         screenWidth = 176;
         screenHeight = 208;
@@ -47,7 +47,7 @@ public final class DisplayConfig implements Screen {
      */
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ba");
-        fontHeight = (font = Font.getFont(Font.FACE_SYSTEM, 0, Font.SIZE_SMALL)).getHeight();
+        fontHeight = (font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL)).getHeight();
         chineseCharWidth = font.charWidth('\u597D');
         screenWidth = 176;
         screenHeight = 208;

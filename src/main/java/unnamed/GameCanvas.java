@@ -174,9 +174,8 @@ PublicKeys
             int breakIndex = 0;
             for (int index = 0; index < text.length(); ++index) {
                 char ch;
-                // Char 10 is '\n'. The break goes after it, and it is cut from the line drawn
-                // below.
-                if ( (ch = text.charAt(index)) == 10) {
+                // The break goes after a newline, and the newline is cut from the line drawn below.
+                if ( (ch = text.charAt(index)) == '\n') {
                     breakIndex = index + 1;
                     break;
                 }
@@ -194,7 +193,7 @@ PublicKeys
             }
 
             String line;
-            if (text.charAt(breakIndex - 1) == 10) {
+            if (text.charAt(breakIndex - 1) == '\n') {
                 line = text.substring(0, breakIndex - 1);
             }
             else {

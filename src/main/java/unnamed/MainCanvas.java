@@ -27,8 +27,8 @@ public final class MainCanvas extends Canvas
         midlet = parent;
         setFullScreenMode(true);
         screens = parentThread;
-        // The 176 and 208 arguments match DisplayConfig.screenWidth and screenHeight.
-        this.midiCanvas = new MidiPlayerCanvas(this.midlet, this.screens, this.screens.thread, -6, -7, 176, 208, "audio/midi");
+        this.midiCanvas = new MidiPlayerCanvas(this.midlet, this.screens, this.screens.thread, -6, -7,
+                DisplayConfig.screenWidth, DisplayConfig.screenHeight, "audio/midi");
         MidiPlayerCanvas.paused = false;
         MidiPlayerCanvas.muted = false;
         new Thread(this).start();

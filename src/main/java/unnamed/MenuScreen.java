@@ -215,7 +215,7 @@ public final class MenuScreen extends Utils implements Screen {
    * Paints the shared sub-page frame, then the state's own content and the back label.
    */
   private void drawFrame(Graphics graphics) {
-    graphics.setColor(16777215);
+    graphics.setColor(0xffffff);
     // A white fill followed by a black rect inset by 2 leaves a 2-pixel white border.
     graphics.fillRect(0, 0, 176, 208);
     graphics.setColor(0);
@@ -239,13 +239,13 @@ public final class MenuScreen extends Utils implements Screen {
         this.game.paintVolume(graphics);
         break;
       case 3:
-        graphics.setColor(16777215);
+        graphics.setColor(0xffffff);
         drawWrappedText(graphics, "星辰游戏 \n客服电话 \n010-55501234 \n客服邮箱 \nservice@mail.example \n", 156, 10, 30, 20);
         break;
       case 4:
     }
 
-    graphics.setColor(16777215);
+    graphics.setColor(0xffffff);
     // Shown on every sub-page, but only states 1, 3 and 4 leave on key 4096.
     graphics.drawString("返回", 136, 178, 0);
   }

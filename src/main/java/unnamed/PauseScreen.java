@@ -24,10 +24,10 @@ public final class PauseScreen extends Utils implements Screen {
   public final void paint(Graphics graphics) {
     graphics.setColor(0);
     graphics.fillRect(0, 0, 176, 208);
-    graphics.setColor(16777215);
-    // Anchor 17 is HCENTER|TOP, so x 88 centres the text on the 176-pixel width.
-    graphics.drawString("游戏暂停", 88, 94, 17);
-    graphics.drawString("按任意键恢复", 88, 114, 17);
+    graphics.setColor(0xffffff);
+    // x 88 centres the text on the 176-pixel width.
+    graphics.drawString("游戏暂停", 88, 94, Graphics.HCENTER | Graphics.TOP);
+    graphics.drawString("按任意键恢复", 88, 114, Graphics.HCENTER | Graphics.TOP);
   }
 
   static {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -40,23 +41,23 @@ public class Utils implements Screen {
    public static int keyToFlag(int key) {
       switch (key) {
       case -1:
-      case 50:
+      case Canvas.KEY_NUM2:
          return 1;
 
       case -2:
-      case 56:
+      case Canvas.KEY_NUM8:
          return 2;
 
       case -3:
-      case 52:
+      case Canvas.KEY_NUM4:
          return 4;
 
       case -4:
-      case 54:
+      case Canvas.KEY_NUM6:
          return 8;
 
       case -5:
-      case 53:
+      case Canvas.KEY_NUM5:
          return 262144;
 
       case -6:
@@ -65,25 +66,25 @@ public class Utils implements Screen {
       case -7:
          return 4096;
 
-      case 49:
+      case Canvas.KEY_NUM1:
          return 32;
 
-      case 51:
+      case Canvas.KEY_NUM3:
          return 64;
 
-      case 55:
+      case Canvas.KEY_NUM7:
          return 128;
 
-      case 57:
+      case Canvas.KEY_NUM9:
          return 256;
 
-      case 42:
+      case Canvas.KEY_STAR:
          return 512;
 
-      case 35:
+      case Canvas.KEY_POUND:
          return 1024;
 
-      case 48:
+      case Canvas.KEY_NUM0:
          return 16;
       }
       return 0;
@@ -125,7 +126,7 @@ public class Utils implements Screen {
          int i;
          for (i = 0; i < str.length(); i++) {
             char c = str.charAt(i);
-            if (c == 10) {
+            if (c == '\n') {
                charIndex = i + 1;
                break;
             }
