@@ -288,7 +288,7 @@ public final class Board extends Utils implements Screen {
     for (int i = 0; i < enemies.size(); i++) {
       Enemy2 enemy = (Enemy2) enemies.elementAt(i);
       draw(g, enemy);
-      ((Mover) enemy.getRegion()).draw(g);
+      enemy.getRegion().draw(g);
     }
     draw(g, hero);
     wave.draw(g);

@@ -83,11 +83,11 @@ public final class ExitConfirmCanvas extends Canvas implements Runnable, PublicK
         String url = "http://go.i139.cn/gcomm1/portal/spchannel.do?url=http://gamepie.i139.cn/wap/s.do?j=3channel";
         DataInputStream dataInputStream = null;
         try {
-            InputStream resourceAsStream;
-            if ((resourceAsStream = CalraRel.getResourceAsStream(this.getClass(), "/u", "bb")) != null) {
+            InputStream resourceAsStream = CalraRel.getResourceAsStream(this.getClass(), "/u", "bb");
+            if (resourceAsStream != null) {
                 // readUTF expects a two-byte length prefix followed by modified UTF-8 data.
-                String readUTF = (dataInputStream = new DataInputStream(resourceAsStream)).readUTF();
-                url = new StringBuffer(String.valueOf(url)).append(readUTF).toString();
+                dataInputStream = new DataInputStream(resourceAsStream);
+                url = url + dataInputStream.readUTF();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -169,7 +169,7 @@ public class Unit extends Sprite {
    
    public final boolean isAlive() {
       // False when movable is null instead of throwing. sendEvent needs movable to be set.
-      return !(movable == null || !movable.isActive());
+      return movable != null && movable.isActive();
    }
    
    public final Actor2 getRegion() {

@@ -121,11 +121,9 @@ public class Utils implements Screen {
          Font font = g.getFont();
          int curWidth = 0;
          int maxWidth = 156;
-         String str = txt;
          int charIndex = 0;
-         int i;
-         for (i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+         for (int i = 0; i < txt.length(); i++) {
+            char c = txt.charAt(i);
             if (c == '\n') {
                charIndex = i + 1;
                break;
@@ -136,22 +134,21 @@ public class Utils implements Screen {
                break;
             }
          }
-         i = charIndex;
          // 剩余文本无需再断行时，整段绘制后退出循环
-         if (i == 0) {
+         if (charIndex == 0) {
             g.drawString(txt, 10, topMargin, 0);
             break;
          }
-         String subStr = "";
+         String subStr;
          // A newline that ends the line is left out of the drawing but still removed from txt.
-         if (txt.charAt(i - 1) == '\n') {
-            subStr = txt.substring(0, i - 1);
+         if (txt.charAt(charIndex - 1) == '\n') {
+            subStr = txt.substring(0, charIndex - 1);
          } else {
-            subStr = txt.substring(0, i);
+            subStr = txt.substring(0, charIndex);
          }
          g.drawString(subStr, 10, topMargin, 0);
 
-         txt = txt.substring(i, txt.length());
+         txt = txt.substring(charIndex, txt.length());
          topMargin += lineSpacing;
       } while (true);
    }
