@@ -141,7 +141,7 @@ public final class Board extends Utils implements Screen {
   }
 
   /** One tick of the fight. */
-  public final void onHide() {
+  public final void tick() {
     if (hero == null) {
       startStage();
     }

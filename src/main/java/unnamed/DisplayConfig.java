@@ -20,7 +20,7 @@ public final class DisplayConfig implements Screen {
     public static int screenWidth;
     public static int screenHeight;
 
-    public final void onShow() {
+    public final void onPause() {
     }
 
     static {
@@ -36,7 +36,7 @@ public final class DisplayConfig implements Screen {
     public final void keyReleased(int keyCode) {
     }
 
-    public final void onHide() {
+    public final void tick() {
     }
 
     public final void paint(Graphics g) {

@@ -98,7 +98,7 @@ PublicKeys
             ++this.frameCount;
             //前20帧不更新也不绘制
             if (this.frameCount > 20) {
-                this.screen.onHide();
+                this.screen.tick();
                 this.lastTime = System.currentTimeMillis() - this.frameStart;
                 repaint();
                 this.serviceRepaints();
@@ -137,10 +137,10 @@ PublicKeys
         }
     }
 
-    public final void onShow() {
+    public final void onPause() {
     }
 
-    public final void onHide() {
+    public final void tick() {
     }
 
     public void __keyPressed(int key) {
@@ -222,7 +222,7 @@ PublicKeys
         // Skipped while isPause is set. Otherwise savedScreen keeps the screen that was showing,
         // PauseScreen takes its place and HelpScreen is shown.
         if (!this.isPause) {
-            screen.onShow();
+            screen.onPause();
             if (this.screen != this.savedScreen) {
                 this.savedScreen = this.screen;
             }

@@ -34,7 +34,7 @@ public final class MainCanvas extends Canvas
         new Thread(this).start();
     }
 
-    public final void onShow() {
+    public final void onPause() {
     }
 
     public final void run() {
@@ -64,7 +64,7 @@ public final class MainCanvas extends Canvas
     public final void paint(Graphics g) {
         this.midiCanvas.paint(g);
     }
-    public final void onHide() {
+    public final void tick() {
     }
 
     public static void staticClinitSuperClone() {

@@ -24,7 +24,7 @@ public final class MenuScreen extends Utils implements Screen {
   private int selection;
   private byte returnOffset = 0;
 
-  public final void onShow() {
+  public final void onPause() {
   }
 
   public MenuScreen(GameCanvas game) {
@@ -159,7 +159,7 @@ public final class MenuScreen extends Utils implements Screen {
     pressedKeys &= ~flag;
   }
 
-  public final void onHide() {
+  public final void tick() {
   }
 
   public final void paint(Graphics graphics) {

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 public final class PauseScreen extends Utils implements Screen {
   private GameCanvas game;
 
-  public final void onHide() {
+  public final void tick() {
   }
 
   public PauseScreen(GameCanvas game) {

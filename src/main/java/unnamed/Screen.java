@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * One full-screen state: key input, painting, and show/hide notifications.
+ * One full-screen state: key input, painting, the frame loop's tick and the pause notification.
  */
 public interface Screen {
 
@@ -11,9 +11,9 @@ public interface Screen {
 
   void paint(Graphics graphics);
 
-  void onHide();
+  void tick();
 
   void keyReleased(int key);
 
-  void onShow();
+  void onPause();
 }

@@ -97,7 +97,7 @@ public class Utils implements Screen {
       return sprite;
    }
 
-   public void onShow() {
+   public void onPause() {
    }
 
    public void keyPressed(int keyCode) {
@@ -106,7 +106,7 @@ public class Utils implements Screen {
    public void keyReleased(int keyCode) {
    }
 
-   public void onHide() {
+   public void tick() {
    }
 
    public void paint(Graphics g) {

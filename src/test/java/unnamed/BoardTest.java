@@ -30,7 +30,7 @@ public class BoardTest {
 
   private void tick(int times) {
     for (int i = 0; i < times; i++) {
-      game.screen.onHide();
+      game.screen.tick();
     }
   }
 
