@@ -172,7 +172,7 @@ public final class Board extends Utils implements Screen {
       Enemy2 enemy = (Enemy2) enemies.elementAt(i);
       if (!locked) {
         if (enemy.state == 0) {
-          enemy.feng = enemy.posX < hero.posX;
+          enemy.unmirrored = enemy.posX < hero.posX;
         }
         // An attack that ends this tick lands if the hero is in reach.
         if ((enemy.state == 2 || enemy.state == 33) && enemy.getIndex() == enemy.getCount() - 1
@@ -211,13 +211,13 @@ public final class Board extends Utils implements Screen {
     }
     hero.changeState((byte) 1);
     if ((keys & 4) != 0) {
-      hero.feng = true;
+      hero.unmirrored = true;
       if (canMoveLeft(hero)) {
         moveX(-STEP);
       }
     }
     if ((keys & 8) != 0) {
-      hero.feng = false;
+      hero.unmirrored = false;
       if (canMoveRight(hero)) {
         moveX(STEP);
       }
@@ -237,14 +237,14 @@ public final class Board extends Utils implements Screen {
       return;
     }
     if (state == 9) {
-      wave.forward = !hero.feng;
+      wave.forward = !hero.unmirrored;
       wave.setPose(hero.getPose());
       wave.setState((byte) 0);
       hero.sendEvent(hero.posX, hero.posY - 8);
     }
     for (int i = 0; i < enemies.size(); i++) {
       Enemy2 enemy = (Enemy2) enemies.elementAt(i);
-      int ahead = hero.feng ? hero.posX - enemy.posX : enemy.posX - hero.posX;
+      int ahead = hero.unmirrored ? hero.posX - enemy.posX : enemy.posX - hero.posX;
       if (ahead >= 0 && ahead <= REACH && Math.abs(enemy.posY - hero.posY) <= DEPTH) {
         hurt(enemy, state == 2 || state == 7 || state == 8 ? 10 : 20, state == 9 || state == 18);
       }

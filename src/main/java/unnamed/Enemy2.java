@@ -141,7 +141,7 @@ public final class Enemy2 extends Unit implements Actor {
          break;
       }
       // Runs on every call, including unknown actions.
-      syncPauseState();
+      syncPose();
    }
 
    public final void update() {
@@ -161,8 +161,8 @@ public final class Enemy2 extends Unit implements Actor {
                doAction = false;
             }
             if (doAction) {
-               if (!feng) {
-                  // Idle direction is 0-4 with feng false and 3-7 with it true.
+               if (!unmirrored) {
+                  // Idle direction is 0-4 with unmirrored false and 3-7 with it true.
                   this.direction = Math.abs(board.random.nextInt()) % 5;
                } else {
                   this.direction = Math.abs(board.random.nextInt()) % 5 + 3;
@@ -183,7 +183,7 @@ public final class Enemy2 extends Unit implements Actor {
                }
             }
             advance();
-            syncPauseState();
+            syncPose();
             break;
          case 1:
             if (getIndex() == getCount() - 1) {
@@ -192,7 +192,7 @@ public final class Enemy2 extends Unit implements Actor {
                moveTowardTarget();
                advance();
             }
-            syncPauseState();
+            syncPose();
             break;
          case 2:
             if (getIndex() == getCount() - 1) {
@@ -201,7 +201,7 @@ public final class Enemy2 extends Unit implements Actor {
             } else if (getIndex() < getCount() - 1) {
                advance();
             }
-            syncPauseState();
+            syncPose();
             break;
          case 3:
             // With energy above 0, case 3 falls through to case 16 and returns to action 0 after
@@ -220,7 +220,7 @@ public final class Enemy2 extends Unit implements Actor {
             } else {
                advance();
             }
-            syncPauseState();
+            syncPose();
             break;
          case 4:
             if (getIndex() == getCount() - 1) {
@@ -246,7 +246,7 @@ public final class Enemy2 extends Unit implements Actor {
             } else {
                advance();
             }
-            syncPauseState();
+            syncPose();
             break;
          case 14:
             if (getIndex() == getCount() - 1) {
@@ -254,7 +254,7 @@ public final class Enemy2 extends Unit implements Actor {
             } else {
                advance();
             }
-            syncPauseState();
+            syncPose();
             break;
          case 15:
             if (energy <= 0) {
@@ -270,7 +270,7 @@ public final class Enemy2 extends Unit implements Actor {
             } else {
                advance();
             }
-            syncPauseState();
+            syncPose();
             break;
          case 21:
             // Holds for timer + 1 ticks, 61 with the default resetTime of 60, then moves to action
@@ -284,11 +284,11 @@ public final class Enemy2 extends Unit implements Actor {
             } else {
                timer--;
             }
-            syncPauseState();
+            syncPose();
             break;
          case 22:
             // Falls through to default, so action 22 also advances.
-            syncPauseState();
+            syncPose();
          default:
             advance();
             break;
@@ -308,7 +308,7 @@ public final class Enemy2 extends Unit implements Actor {
             }
             break;
          }
-         syncPauseState();
+         syncPose();
          break;
       case 1:
          if (getAnimState() != 1) {
@@ -332,7 +332,7 @@ public final class Enemy2 extends Unit implements Actor {
             }
             advance();
          }
-         syncPauseState();
+         syncPose();
          break;
       case 2:
          if (state == 0) {

@@ -198,7 +198,7 @@ public final class Hero extends Unit {
           case 0:
             // Returning to idle ends the busy period set in states 25-27.
             this.setBusy(false);
-            this.syncPauseState();
+            this.syncPose();
             this.step();
             break;
           case 1:
@@ -480,10 +480,10 @@ public final class Hero extends Unit {
           // horizontal moves.
           if (this.posX < this.targetX) {
             this.stage.moveX(1);
-            this.feng = false;
+            this.unmirrored = false;
           } else if (this.posX > this.targetX) {
             this.stage.moveX(-1);
-            this.feng = true;
+            this.unmirrored = true;
           }
 
           if (this.posY < this.targetY) {
@@ -541,7 +541,7 @@ public final class Hero extends Unit {
       this.energy = 100;
     }
 
-    this.syncPauseState();
+    this.syncPose();
   }
 
   public final void addEnergy(int amount) {

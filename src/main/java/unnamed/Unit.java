@@ -3,8 +3,8 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * Position lives in posX/posY and the walk target in targetX/targetY. The pose follows feng
- * through syncPauseState.
+ * Position lives in posX/posY and the walk target in targetX/targetY. The pose follows unmirrored
+ * through syncPose.
  */
 public class Unit extends Sprite {
    int energy = 100;
@@ -24,7 +24,7 @@ public class Unit extends Sprite {
    int targetY;
    int randomRange = 11;
    boolean moving = false;
-   public boolean feng = false;
+   public boolean unmirrored = false;
    public byte state = 0;
    int attackRange = 0;
    Actor2 movable = null;
@@ -129,18 +129,18 @@ public class Unit extends Sprite {
    }
 
    public final void setVisible(boolean flag) {
-      feng = flag;
+      unmirrored = flag;
    }
 
    public final boolean isVisible() {
-      return feng;
+      return unmirrored;
    }
 
    // 根据朝向切换姿态
-   public final void syncPauseState() {
-      // feng false maps to pose 2 and true to pose 0. setPose runs only when the pose actually
-      // changes.
-      if (!feng) {
+   public final void syncPose() {
+      // unmirrored false maps to pose 2 and true to pose 0. setPose runs only when the pose
+      // actually changes.
+      if (!unmirrored) {
          if (getPose() != 2) {
             setPose((byte) 2);
          }
