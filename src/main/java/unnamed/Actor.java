@@ -14,7 +14,7 @@ public interface Actor {
 
     public byte getY();
 
-    public void setDirection(byte direction);
+    public void changeState(byte state);
 
     public byte getDirection();
 
@@ -22,7 +22,7 @@ public interface Actor {
 
     public boolean isVisible();
 
-    public void setHp(int hp);
+    public void setMode(int mode);
 
     public int getLevel();
 

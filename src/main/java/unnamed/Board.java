@@ -153,7 +153,7 @@ public final class Board extends Utils implements Screen {
       for (int i = 0; i < enemies.size(); i++) {
         hurt((Enemy2) enemies.elementAt(i), 50, true);
       }
-      hero.setHp(0);
+      hero.setMode(0);
     }
     if (hero.getAnimation() != heroAnimation) {
       heroAnimation = hero.getAnimation();
@@ -254,7 +254,7 @@ public final class Board extends Utils implements Screen {
   private void hurt(Enemy2 enemy, int damage, boolean fall) {
     if (enemy.state != 4) {
       enemy.setTimer(damage);
-      enemy.setDirection((byte) (fall ? 5 : 3));
+      enemy.changeState((byte) (fall ? 5 : 3));
       enemy.sendEvent(enemy.posX, enemy.posY - 16);
     }
   }

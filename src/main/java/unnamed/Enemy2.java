@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * level picks the behaviour mode and state the current action. setDirection maps each action to an
+ * mode picks the behaviour and state the current action. changeState maps each action to an
  * animation.
  */
 public final class Enemy2 extends Unit implements Actor {
@@ -32,7 +32,7 @@ public final class Enemy2 extends Unit implements Actor {
     * 13-16 play animations 8-11, 21 and 30 share 7, and 22 reuses 1. Other values change state
     * only.
     */
-   public final void setDirection(byte newState) {
+   public final void changeState(byte newState) {
       state = newState;
       switch (state) {
       case 0:
@@ -147,7 +147,7 @@ public final class Enemy2 extends Unit implements Actor {
    public final void update() {
       // Modes: 0 runs actions; 1 and 3 walk toward the target; 2 and 4 wait on animations before
       // moving on.
-      switch (level) {
+      switch (mode) {
       case 0:
          int randomValue;
          switch (state) {
@@ -170,16 +170,16 @@ public final class Enemy2 extends Unit implements Actor {
                // The remainder is made positive, giving 0..99: 45% action 0, 25% action 1, 20%
                // action 2, 10% action 33.
                if ((randomValue = Math.abs(board.random.nextInt() % 100)) < 45) {
-                  setDirection((byte) 0);
+                  changeState((byte) 0);
 
                } else if (randomValue < 70) {
-                  setDirection((byte) 1);
+                  changeState((byte) 1);
 
                } else if (randomValue < 90) {
-                  setDirection((byte) 2);
+                  changeState((byte) 2);
 
                } else {
-                  setDirection((byte) 33);
+                  changeState((byte) 33);
                }
             }
             advance();
@@ -187,7 +187,7 @@ public final class Enemy2 extends Unit implements Actor {
             break;
          case 1:
             if (getIndex() == getCount() - 1) {
-               setDirection((byte) 0);
+               changeState((byte) 0);
             } else {
                moveTowardTarget();
                advance();
@@ -197,7 +197,7 @@ public final class Enemy2 extends Unit implements Actor {
          case 2:
             if (getIndex() == getCount() - 1) {
                resetCounter();
-               setDirection((byte) 0);
+               changeState((byte) 0);
             } else if (getIndex() < getCount() - 1) {
                advance();
             }
@@ -208,7 +208,7 @@ public final class Enemy2 extends Unit implements Actor {
             // its last frame.
             if (energy <= 0) {
                if (getIndex() == getCount() - 1) {
-                  setDirection((byte) 4);
+                  changeState((byte) 4);
                } else {
                   advance();
                }
@@ -216,7 +216,7 @@ public final class Enemy2 extends Unit implements Actor {
             }
          case 16:
             if (getIndex() == getCount() - 1) {
-               setDirection((byte) 0);
+               changeState((byte) 0);
             } else {
                advance();
             }
@@ -224,8 +224,8 @@ public final class Enemy2 extends Unit implements Actor {
             break;
          case 4:
             if (getIndex() == getCount() - 1) {
-               // Holds the last frame and sets moving, which isDead reports.
-               moving = true;
+               // Holds the last frame and sets dead, which isDead reports.
+               dead = true;
             } else {
                advance();
             }
@@ -235,14 +235,14 @@ public final class Enemy2 extends Unit implements Actor {
          // energy is at most 0.
          case 6:
             if (getIndex() == getCount() - 1) {
-               setDirection((byte) 13);
+               changeState((byte) 13);
             } else {
                advance();
             }
             break;
          case 13:
             if (getIndex() == getCount() - 1) {
-               setDirection((byte) 14);
+               changeState((byte) 14);
             } else {
                advance();
             }
@@ -250,7 +250,7 @@ public final class Enemy2 extends Unit implements Actor {
             break;
          case 14:
             if (getIndex() == getCount() - 1) {
-               setDirection((byte) 15);
+               changeState((byte) 15);
             } else {
                advance();
             }
@@ -259,14 +259,14 @@ public final class Enemy2 extends Unit implements Actor {
          case 15:
             if (energy <= 0) {
                if (getIndex() == getCount() - 1) {
-                  setDirection((byte) 4);
+                  changeState((byte) 4);
                } else {
                   advance();
                }
                break;
             }
             if (getIndex() == getCount() - 1) {
-               setDirection((byte) 16);
+               changeState((byte) 16);
             } else {
                advance();
             }
@@ -276,8 +276,8 @@ public final class Enemy2 extends Unit implements Actor {
             // Holds for timer + 1 ticks, 61 with the default resetTime of 60, then moves to action
             // 30 and rearms the timer.
             if (timer <= 0) {
-               setDirection((byte) 30);
-               level = 0;
+               changeState((byte) 30);
+               mode = 0;
                pauseTicks = 0;
                timer = resetTime;
 
@@ -298,7 +298,7 @@ public final class Enemy2 extends Unit implements Actor {
          case 33:
             if (getIndex() == getCount() - 1) {
                resetCounter();
-               setDirection((byte) 0);
+               changeState((byte) 0);
             } else if (getIndex() < getCount() - 1) {
                advance();
                // During action 33, movement starts only after frame 2.
@@ -327,8 +327,8 @@ public final class Enemy2 extends Unit implements Actor {
                this.posY--;
             }
             if (this.posX == this.targetX && this.posY == this.targetY) {
-               level = 0;
-               setDirection((byte) 0);
+               mode = 0;
+               changeState((byte) 0);
             }
             advance();
          }
@@ -338,11 +338,11 @@ public final class Enemy2 extends Unit implements Actor {
          if (state == 0) {
             advance();
             if (getIndex() == getCount() - 1) {
-               level = 0;
-               setDirection((byte) 0);
+               mode = 0;
+               changeState((byte) 0);
             }
          } else {
-            setDirection((byte) 0);
+            changeState((byte) 0);
          }
          break;
       case 3:
@@ -364,18 +364,18 @@ public final class Enemy2 extends Unit implements Actor {
             this.posY--;
          }
          if (this.posX == this.targetX && this.posY == this.targetY) {
-            level = 2;
+            mode = 2;
             return;
          }
          break;
       case 4:
          // Forces action 0 first, then switches to walking mode 1 after its last frame.
          if (state != 0) {
-            setDirection((byte) 0);
+            changeState((byte) 0);
             return;
          }
          if (getIndex() == getCount() - 1) {
-            level = 1;
+            mode = 1;
          }
          advance();
          break;

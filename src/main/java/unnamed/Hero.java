@@ -572,14 +572,14 @@ public final class Hero extends Unit {
    * Sets mode. Mode 0 starts with arrived set; any other mode clears it so that mode's completion
    * check can fire.
    */
-  public final void setHp(int index) {
-    if (index == 0) {
+  public final void setMode(int mode) {
+    if (mode == 0) {
       this.arrived = true;
     } else {
       this.arrived = false;
     }
 
-    this.mode = index;
+    this.mode = mode;
   }
 
   static {

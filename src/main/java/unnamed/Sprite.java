@@ -16,8 +16,6 @@ import calrarel.CalraRel;
  */
 public class Sprite {
    public boolean active;
-   public int mode;
-   public boolean dead;
    int frameWidth;
    int frameHeight;
    private Image image;

@@ -12,7 +12,7 @@ public class Unit extends Sprite {
    int distance = 0;
    private int hitbox = 5;
    private int moveSpeed = 5;
-   int level = 0;
+   int mode = 0;
    int pauseTicks = 0;
    int resetTime = 60;
    int timer = resetTime;
@@ -23,7 +23,7 @@ public class Unit extends Sprite {
    int targetX;
    int targetY;
    int randomRange = 11;
-   boolean moving = false;
+   boolean dead = false;
    public boolean unmirrored = false;
    public byte state = 0;
    int attackRange = 0;
@@ -94,23 +94,23 @@ public class Unit extends Sprite {
       posY += i;
    }
 
-   public final void setMoving(boolean flag) {
-      moving = flag;
+   public final void setDead(boolean flag) {
+      dead = flag;
    }
 
-   public void setHp(int i) {
-      level = i;
+   public void setMode(int i) {
+      mode = i;
    }
 
-   public final int getHp() {
-      return level;
+   public final int getMode() {
+      return mode;
    }
 
    /**
-    * Reports the moving flag, which Enemy2 sets once the last frame of its action 4 is reached.
+    * Reports the dead flag, which Enemy2 sets once the last frame of its action 4 is reached.
     */
    public final boolean isDead() {
-      return moving;
+      return dead;
    }
 
    /**

@@ -48,7 +48,7 @@ public class BoardTest {
   // Keeps one enemy at (x, y) and the others out of play; all of them stand still.
   private Enemy2 only(int x, int y) {
     for (int i = 0; i < board.enemies.size(); i++) {
-      enemy(i).level = 9;
+      enemy(i).mode = 9;
       enemy(i).setHitBox(0, 0, 0, 0, 0);
     }
     Enemy2 enemy = enemy(0);
@@ -108,7 +108,7 @@ public class BoardTest {
   @Test
   public void aHitLowersEnergyAndADeadEnemyLeaves() {
     Enemy2 enemy = only(hero.posX + 20, hero.posY);
-    enemy.level = 0;
+    enemy.mode = 0;
     press(FIVE);
     tick(1);
     assertEquals(90, enemy.energy);
@@ -127,13 +127,13 @@ public class BoardTest {
   @Test
   public void anEnemyAttackHurtsTheHeroAndItsDeathReturnsToTheMenu() {
     Enemy2 enemy = only(hero.posX + 20, hero.posY);
-    enemy.level = 0;
-    enemy.setDirection((byte) 2);
+    enemy.mode = 0;
+    enemy.changeState((byte) 2);
     tick(8);
     assertEquals(90, hero.health);
     assertEquals(3, hero.state);
     hero.health = 10;
-    enemy.setDirection((byte) 2);
+    enemy.changeState((byte) 2);
     tick(30);
     assertTrue(hero.dead);
     assertTrue(game.screen instanceof MenuScreen);
