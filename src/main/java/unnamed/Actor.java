@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Common contract for game units: position, facing, health, level, animation, hit box, timer and
+ * Common contract for game units: position, facing, state, mode, level, animation, energy and
  * score.
  */
 public interface Actor {
@@ -41,10 +41,9 @@ public interface Actor {
     public void setFlipped(boolean isFlipped);
 
     /**
-     * Edges come as top, bottom, left, right, and then the weapon id.
+     * An unused argument, then the walk target and the position.
      */
-    public void setHitBox(int top, int bottom, int left, int right,
-                          int weaponId);
+    public void place(int unused, int targetX, int targetY, int x, int y);
 
     public void setAnimation(int index);
 
@@ -90,11 +89,11 @@ public interface Actor {
 
     public void setState(int state);
 
-    public void setTimer(int timer);
+    public void loseEnergy(int amount);
 
-    public int getTimer();
+    public int getEnergy();
 
-    public void setScore(int score);
+    public void stepX(int dx);
 
     public int getScore();
 }

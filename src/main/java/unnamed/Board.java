@@ -54,16 +54,16 @@ public final class Board extends Utils implements Screen {
 
   private void startStage() {
     hero = new Hero("/hero.anim", heroImage, this);
-    hero.setHitBox(0, 0, 0, 40, 150);
+    hero.place(0, 0, 0, 40, 150);
     hero.health = 100;
-    hero.movable = wave = new ShuttleUnit("/wave.anim", waveImage);
+    hero.effect = wave = new ShuttleUnit("/wave.anim", waveImage);
     heroAnimation = hero.getAnimation();
     locked = false;
     enemies.removeAllElements();
     for (int i = 0; i < game.level + 2; i++) {
       Enemy2 enemy = new Enemy2("/enemy.anim", enemyImage, this);
-      enemy.setHitBox(0, 0, 0, 160 - i % 3 * 20, TOP + 10 + i * 30 % 90);
-      enemy.movable = new IdleUnit("/spark.anim", sparkImage);
+      enemy.place(0, 0, 0, 160 - i % 3 * 20, TOP + 10 + i * 30 % 90);
+      enemy.effect = new IdleUnit("/spark.anim", sparkImage);
       enemies.addElement(enemy);
     }
   }
@@ -183,7 +183,7 @@ public final class Board extends Utils implements Screen {
         }
         enemy.update();
       }
-      enemy.getRegion().reset();
+      enemy.getEffect().reset();
       if (enemy.isDead()) {
         enemies.removeElementAt(i);
       }
@@ -240,7 +240,7 @@ public final class Board extends Utils implements Screen {
       wave.forward = !hero.unmirrored;
       wave.setPose(hero.getPose());
       wave.setState((byte) 0);
-      hero.sendEvent(hero.posX, hero.posY - 8);
+      hero.showEffect(hero.posX, hero.posY - 8);
     }
     for (int i = 0; i < enemies.size(); i++) {
       Enemy2 enemy = (Enemy2) enemies.elementAt(i);
@@ -253,9 +253,9 @@ public final class Board extends Utils implements Screen {
 
   private void hurt(Enemy2 enemy, int damage, boolean fall) {
     if (enemy.state != 4) {
-      enemy.setTimer(damage);
+      enemy.loseEnergy(damage);
       enemy.changeState((byte) (fall ? 5 : 3));
-      enemy.sendEvent(enemy.posX, enemy.posY - 16);
+      enemy.showEffect(enemy.posX, enemy.posY - 16);
     }
   }
 
@@ -288,7 +288,7 @@ public final class Board extends Utils implements Screen {
     for (int i = 0; i < enemies.size(); i++) {
       Enemy2 enemy = (Enemy2) enemies.elementAt(i);
       draw(g, enemy);
-      enemy.getRegion().draw(g);
+      enemy.getEffect().draw(g);
     }
     draw(g, hero);
     wave.draw(g);

@@ -406,54 +406,54 @@ public final class Enemy2 extends Unit implements Actor {
       switch (direction) {
       case 0:
          if (this.board.canMoveLeft(this)) {
-            setScore(-1);
+            stepX(-1);
          }
          if (board.canMoveDown(this)) {
-            setLevelValue(1);
+            stepY(1);
          }
          break;
       case 1:
          if (this.board.canMoveLeft(this)) {
-            setScore(-1);
+            stepX(-1);
          }
          if (this.board.canMoveUp(this)) {
-            setLevelValue(-1);
+            stepY(-1);
          }
          break;
       case 2:
          if (this.board.canMoveLeft(this)) {
-            setScore(-1);
+            stepX(-1);
          }
          break;
       case 3:
          if (this.board.canMoveUp(this)) {
-            setLevelValue(-1);
+            stepY(-1);
          }
          break;
       case 4:
          if (this.board.canMoveDown(this)) {
-            setLevelValue(1);
+            stepY(1);
          }
          break;
       case 5:
          if (this.board.canMoveRight(this)) {
-            setScore(1);
+            stepX(1);
          }
          if (this.board.canMoveUp(this)) {
-            setLevelValue(-1);
+            stepY(-1);
          }
          break;
       case 6:
          if (this.board.canMoveRight(this)) {
-            setScore(1);
+            stepX(1);
          }
          break;
       case 7:
          if (this.board.canMoveRight(this)) {
-            setScore(1);
+            stepX(1);
          }
          if (this.board.canMoveDown(this)) {
-            setLevelValue(1);
+            stepY(1);
          }
          break;
       }

@@ -27,7 +27,7 @@ public class Unit extends Sprite {
    public boolean unmirrored = false;
    public byte state = 0;
    int attackRange = 0;
-   Actor2 movable = null;
+   Actor2 effect = null;
 
    public Unit(String name, Image image) {
       super(name, image);
@@ -59,8 +59,8 @@ public class Unit extends Sprite {
       return moveSpeed;
    }
 
-   public final void sendEvent(int i, int j) {
-      movable.setPosition(i, j);
+   public final void showEffect(int x, int y) {
+      effect.setPosition(x, y);
    }
 
    public final void setPosX(int i) {
@@ -83,14 +83,14 @@ public class Unit extends Sprite {
    }
 
    /**
-    * Adds a delta rather than overwriting. Enemy2 steps one unit at a time through setScore for x
-    * and setLevelValue for y.
+    * Adds a delta rather than overwriting. Enemy2 steps one unit at a time through stepX for x
+    * and stepY for y.
     */
-   public final void setScore(int i) {
+   public final void stepX(int i) {
       posX += i;
    }
 
-   public final void setLevelValue(int i) {
+   public final void stepY(int i) {
       posY += i;
    }
 
@@ -114,13 +114,13 @@ public class Unit extends Sprite {
    }
 
    /**
-    * Subtracts i from energy, so a negative i raises it. getTimer reads the same field.
+    * Subtracts i from energy, so a negative i raises it.
     */
-   public final void setTimer(int i) {
+   public final void loseEnergy(int i) {
       energy -= i;
    }
 
-   public final int getTimer() {
+   public final int getEnergy() {
       return energy;
    }
 
@@ -154,26 +154,26 @@ public class Unit extends Sprite {
    }
    
    /**
-    * Stores offsetX/offsetY as the target and width/height as the current position.
+    * Stores the walk target and the current position; the first argument is not used.
     */
-   public final void setHitBox(int ox, int offsetX, int offsetY, int width, int height) {
-      targetX = offsetX;
-      targetY = offsetY;
-      posX = width;
-      posY = height;
+   public final void place(int unused, int targetX, int targetY, int x, int y) {
+      this.targetX = targetX;
+      this.targetY = targetY;
+      posX = x;
+      posY = y;
    }
    
    public final void setAnimation(int hp) {
       health = hp;
    }
    
-   public final boolean isAlive() {
-      // False when movable is null instead of throwing. sendEvent needs movable to be set.
-      return movable != null && movable.isActive();
+   public final boolean isEffectActive() {
+      // False when effect is null instead of throwing. showEffect needs effect to be set.
+      return effect != null && effect.isActive();
    }
    
-   public final Actor2 getRegion() {
-      return movable;
+   public final Actor2 getEffect() {
+      return effect;
    }
 
    public boolean isReady() {

@@ -49,10 +49,10 @@ public class BoardTest {
   private Enemy2 only(int x, int y) {
     for (int i = 0; i < board.enemies.size(); i++) {
       enemy(i).mode = 9;
-      enemy(i).setHitBox(0, 0, 0, 0, 0);
+      enemy(i).place(0, 0, 0, 0, 0);
     }
     Enemy2 enemy = enemy(0);
-    enemy.setHitBox(0, 0, 0, x, y);
+    enemy.place(0, 0, 0, x, y);
     return enemy;
   }
 
@@ -113,7 +113,7 @@ public class BoardTest {
     tick(1);
     assertEquals(90, enemy.energy);
     assertEquals(3, enemy.state);
-    assertTrue(enemy.isAlive());
+    assertTrue(enemy.isEffectActive());
     enemy.setEnergy(10);
     tick(12);
     press(FIVE);
@@ -188,9 +188,9 @@ public class BoardTest {
     }
     assertTrue(board.wave.isActive());
     assertEquals(80, enemy.energy);
-    assertTrue(enemy.isAlive());
+    assertTrue(enemy.isEffectActive());
     tick(40);
     assertFalse(board.wave.isActive());
-    assertFalse(enemy.isAlive());
+    assertFalse(enemy.isEffectActive());
   }
 }
