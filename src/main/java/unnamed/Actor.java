@@ -49,7 +49,7 @@ public interface Actor {
 
     public int getFrame();
 
-    public int getIndex();
+    public int getFrameIndex();
 
     public int getAttr(int index);
 
@@ -59,7 +59,7 @@ public interface Actor {
 
     public int getIndexOf(int index);
 
-    public int getCount();
+    public int getFrameCount();
 
     public void paint(Graphics g);
 

@@ -175,7 +175,7 @@ public final class Board extends Utils implements Screen {
           enemy.unmirrored = enemy.posX < hero.posX;
         }
         // An attack that ends this tick lands if the hero is in reach.
-        if ((enemy.state == 2 || enemy.state == 33) && enemy.getIndex() == enemy.getCount() - 1
+        if ((enemy.state == 2 || enemy.state == 33) && enemy.getFrameIndex() == enemy.getFrameCount() - 1
             && hero.state != 4 && Math.abs(enemy.posX - hero.posX) <= ENEMY_REACH
             && Math.abs(enemy.posY - hero.posY) <= DEPTH) {
           hero.addBonus(-10);

@@ -36,81 +36,81 @@ public final class Enemy2 extends Unit implements Actor {
       state = newState;
       switch (state) {
       case 0:
-         if (getAnimState() != 0) {
+         if (getAnimation() != 0) {
             setState((byte) 0);
          }
          break;
       case 1:
-         if (getAnimState() != 1) {
+         if (getAnimation() != 1) {
             setState((byte) 1);
          }
          break;
       case 2:
-         if (getAnimState() != 2) {
+         if (getAnimation() != 2) {
             setState((byte) 2);
             // Entering action 2 also restarts the idle countdown.
             resetCounter();
          }
          break;
       case 3:
-         if (getAnimState() != 3) {
+         if (getAnimation() != 3) {
             setState((byte) 3);
          }
          break;
       case 4:
-         if (getAnimState() != 4) {
+         if (getAnimation() != 4) {
             setState((byte) 4);
          }
          break;
       case 5:
-         if (getAnimState() != 5) {
+         if (getAnimation() != 5) {
             setState((byte) 5);
          }
          break;
       case 6:
-         if (getAnimState() != 6) {
+         if (getAnimation() != 6) {
             setState((byte) 6);
          }
          break;
       case 13:
-         if (getAnimState() != 8) {
+         if (getAnimation() != 8) {
             setState((byte) 8);
          }
          break;
       case 14:
-         if (getAnimState() != 9) {
+         if (getAnimation() != 9) {
             setState((byte) 9);
          }
          break;
       case 15:
-         if (getAnimState() != 10) {
+         if (getAnimation() != 10) {
             setState((byte) 10);
          }
          break;
       case 16:
-         if (getAnimState() != 11) {
+         if (getAnimation() != 11) {
             setState((byte) 11);
          }
          break;
       case 21:
-         if (getAnimState() != 7) {
+         if (getAnimation() != 7) {
             setState((byte) 7);
          }
          break;
       case 22:
-         if (getAnimState() != 1) {
+         if (getAnimation() != 1) {
             setState((byte) 1);
          }
          break;
       case 30:
-         if (getAnimState() != 7) {
+         if (getAnimation() != 7) {
             setState((byte) 7);
          }
          break;
       case 33:
          // direction is fixed once, when action 33 starts, pointing toward the hero. If both share
          // a column, 5, 7 or 6 is chosen, and these also step right.
-         if (getAnimState() != 12) {
+         if (getAnimation() != 12) {
             // 根据与主角的相对位置决定移动方向
             if (this.posX > this.board.hero.posX) {
                if (this.posY > this.board.hero.posY) {
@@ -182,24 +182,24 @@ public final class Enemy2 extends Unit implements Actor {
                   changeState((byte) 33);
                }
             }
-            advance();
+            step();
             syncPose();
             break;
          case 1:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                changeState((byte) 0);
             } else {
                moveTowardTarget();
-               advance();
+               step();
             }
             syncPose();
             break;
          case 2:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                resetCounter();
                changeState((byte) 0);
-            } else if (getIndex() < getCount() - 1) {
-               advance();
+            } else if (getFrameIndex() < getFrameCount() - 1) {
+               step();
             }
             syncPose();
             break;
@@ -207,68 +207,68 @@ public final class Enemy2 extends Unit implements Actor {
             // With energy above 0, case 3 falls through to case 16 and returns to action 0 after
             // its last frame.
             if (energy <= 0) {
-               if (getIndex() == getCount() - 1) {
+               if (getFrameIndex() == getFrameCount() - 1) {
                   changeState((byte) 4);
                } else {
-                  advance();
+                  step();
                }
                break;
             }
          case 16:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                changeState((byte) 0);
             } else {
-               advance();
+               step();
             }
             syncPose();
             break;
          case 4:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                // Holds the last frame and sets dead, which isDead reports.
                dead = true;
             } else {
-               advance();
+               step();
             }
             break;
          case 5:
          // Actions 5 and 6 chain 13, 14, 15, 16 and back to 0. Action 15 turns to 4 instead once
          // energy is at most 0.
          case 6:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                changeState((byte) 13);
             } else {
-               advance();
+               step();
             }
             break;
          case 13:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                changeState((byte) 14);
             } else {
-               advance();
+               step();
             }
             syncPose();
             break;
          case 14:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                changeState((byte) 15);
             } else {
-               advance();
+               step();
             }
             syncPose();
             break;
          case 15:
             if (energy <= 0) {
-               if (getIndex() == getCount() - 1) {
+               if (getFrameIndex() == getFrameCount() - 1) {
                   changeState((byte) 4);
                } else {
-                  advance();
+                  step();
                }
                break;
             }
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                changeState((byte) 16);
             } else {
-               advance();
+               step();
             }
             syncPose();
             break;
@@ -290,17 +290,17 @@ public final class Enemy2 extends Unit implements Actor {
             // Falls through to default, so action 22 also advances.
             syncPose();
          default:
-            advance();
+            step();
             break;
          case 30:
-            advance();
+            step();
             break;
          case 33:
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                resetCounter();
                changeState((byte) 0);
-            } else if (getIndex() < getCount() - 1) {
-               advance();
+            } else if (getFrameIndex() < getFrameCount() - 1) {
+               step();
                // During action 33, movement starts only after frame 2.
                if (getFrame() > 2) {
                   moveTowardTarget();
@@ -311,7 +311,7 @@ public final class Enemy2 extends Unit implements Actor {
          syncPose();
          break;
       case 1:
-         if (getAnimState() != 1) {
+         if (getAnimation() != 1) {
             setState((byte) 1);
          } else {
             // Steps one unit per axis per tick. A target 3 right and 5 down is reached in 5 ticks,
@@ -330,14 +330,14 @@ public final class Enemy2 extends Unit implements Actor {
                mode = 0;
                changeState((byte) 0);
             }
-            advance();
+            step();
          }
          syncPose();
          break;
       case 2:
          if (state == 0) {
-            advance();
-            if (getIndex() == getCount() - 1) {
+            step();
+            if (getFrameIndex() == getFrameCount() - 1) {
                mode = 0;
                changeState((byte) 0);
             }
@@ -348,11 +348,11 @@ public final class Enemy2 extends Unit implements Actor {
       case 3:
          // The first tick only sets animation 1. On arrival mode 2 takes over and waits for action
          // 0's last frame.
-         if (getAnimState() != 1) {
+         if (getAnimation() != 1) {
             setState((byte) 1);
             return;
          }
-         advance();
+         step();
          if (this.posX < this.targetX) {
             this.posX++;
          } else if (this.posX > this.targetX) {
@@ -374,10 +374,10 @@ public final class Enemy2 extends Unit implements Actor {
             changeState((byte) 0);
             return;
          }
-         if (getIndex() == getCount() - 1) {
+         if (getFrameIndex() == getFrameCount() - 1) {
             mode = 1;
          }
-         advance();
+         step();
          break;
       }
 

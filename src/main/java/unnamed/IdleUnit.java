@@ -13,13 +13,13 @@ public final class IdleUnit extends Mover implements Actor2 {
 	}
 
 	public final void reset() {
-		// Plays the frames once while active. On the last frame it deactivates, yet advance still
+		// Plays the frames once while active. On the last frame it deactivates, yet step still
 		// runs that tick.
 		if (active) {
-			if (getIndex() == getCount() - 1) {
+			if (getFrameIndex() == getFrameCount() - 1) {
 				setActive(false);
 			}
-			advance();
+			step();
 		}
 	}
 	

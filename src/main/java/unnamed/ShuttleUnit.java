@@ -20,13 +20,13 @@ public final class ShuttleUnit extends Mover implements Actor2 {
    public final void reset() {
       if (active) {
          // In move state 1 it stops on the last frame. Otherwise position shifts by 2 per tick,
-         // and advance still runs on the tick that deactivates it.
+         // and step still runs on the tick that deactivates it.
          if (getMoveState() == 1) {
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                setActive(false);
                setState((byte) 0);
             } else {
-               advance();
+               step();
             }
          } else {
             if (forward) {
@@ -34,10 +34,10 @@ public final class ShuttleUnit extends Mover implements Actor2 {
             } else {
                position -= 2;
             }
-            if (getIndex() == getCount() - 1) {
+            if (getFrameIndex() == getFrameCount() - 1) {
                setActive(false);
             }
-            advance();
+            step();
          }
       }
    }

@@ -85,33 +85,17 @@ public class Sprite {
       return animation;
    }
 
-   public final int getAnimState() {
-      return getAnimation();
-   }
-
    public final int getFrameIndex() {
       return frameIndex;
-   }
-
-   public final int getIndex() {
-      return getFrameIndex();
    }
 
    public final int getFrameCount() {
       return animations[animation].length;
    }
 
-   public final int getCount() {
-      return getFrameCount();
-   }
-
    /** The next frame; the first again after the last. */
    public final void step() {
       frameIndex = (frameIndex + 1) % getFrameCount();
-   }
-
-   public final void advance() {
-      step();
    }
 
    /** The frame number shown. */
