@@ -127,8 +127,7 @@ public final class ExitCanvas extends Canvas implements Runnable, PublicKeys {
          InputStream is = CalraRel.getResourceAsStream(getClass(), "/u", "o");
          if (is != null) {
             dis = new DataInputStream(is);
-            String myurl = dis.readUTF();
-            url = url + myurl;
+            url = url + dis.readUTF();
       
          }
       } catch (IOException e) {

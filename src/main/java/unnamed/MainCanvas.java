@@ -15,7 +15,7 @@ import calrarel.misc.PublicKeys;
 public final class MainCanvas extends Canvas
         implements Screen, Runnable, PublicKeys {
 
-    private GameCanvas screens;
+    private GameCanvas game;
     private MidiPlayerCanvas midiCanvas;
     private MainMidlet midlet;
 
@@ -23,11 +23,11 @@ public final class MainCanvas extends Canvas
         CalraRel.classLoaded("ad");
     }
 
-    public MainCanvas(MainMidlet parent, GameCanvas parentThread) {
-        midlet = parent;
+    public MainCanvas(MainMidlet midlet, GameCanvas game) {
+        this.midlet = midlet;
         setFullScreenMode(true);
-        screens = parentThread;
-        this.midiCanvas = new MidiPlayerCanvas(this.midlet, this.screens, this.screens.thread, -6, -7,
+        this.game = game;
+        this.midiCanvas = new MidiPlayerCanvas(this.midlet, this.game, this.game.thread, -6, -7,
                 DisplayConfig.screenWidth, DisplayConfig.screenHeight, "audio/midi");
         MidiPlayerCanvas.paused = false;
         MidiPlayerCanvas.muted = false;
